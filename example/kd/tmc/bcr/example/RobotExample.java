@@ -1,7 +1,6 @@
 package kd.tmc.bcr.example;
 
 import java.util.Date;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -64,29 +63,16 @@ public class RobotExample {
 
         RpaService rpa = new RpaService();
         DispatchServiceHelper.register("rpac", "rpacp", "RpaService", rpa);
-        Map<String, Object> process = new LinkedHashMap<>();
-        process.put("procid", "P01");
-        process.put("proccode", "BANK_STATEMENT");
-        process.put("procname", "bank statement download");
-        process.put("procver", "1.0");
-        process.put("proclabel", "bank");
-        process.put("procdesc", "downloads statements through the bank U-shield");
         Map<String, String> params = new LinkedHashMap<>();
         for (String name : new String[] { "loginuser", "ukeypasswd", "acctbanks", "acctBank2InfoMap",
                 "acctBank2OrgMap", "startDate", "endDate", "querytype", "appSecuret", "retrylogins" }) {
             params.put(name, "");
         }
         params.put("timeout", "600");
-        rpa.addProcess(process, params);
-        Map<String, Object> robot = new HashMap<>();
-        robot.put("clientid", "R001");
-        robot.put("agentno", "A-01");
-        robot.put("agentalias", "finance robot");
-        robot.put("agenttype", "attended");
-        robot.put("agentip", "127.0.0.1");
-        robot.put("agentos", "Windows 10");
-        robot.put("status", "online");
-        rpa.addRobot("P01", robot);
+        rpa.addProcess(Map.of("procid", "P01", "proccode", "BANK_STATEMENT", "procname", "bank statement download",
+                "procver", "1.0", "proclabel", "bank", "procdesc", "downloads statements through the bank U-shield"), params);
+        rpa.addRobot("P01", Map.of("clientid", "R001", "agentno", "A-01", "agentalias", "finance robot",
+                "agenttype", "attended", "agentip", "127.0.0.1", "agentos", "Windows 10", "status", "online"));
 
         DynamicObject org = record("bos_org", 100L, "number", "ORG01");
         DynamicObject bank = record("bd_finorginfo", 200L, "name", "Example Bank");
