@@ -93,7 +93,9 @@ public class RobotExample {
         ud.set("bank", bank);
         int row = 0;
         for (DynamicObject acct : new DynamicObject[] { acct1, acct2, acct2 }) {
-            DynamicObject entry = record("entry", ++row, "acctbank", acct);
+            DynamicObject entry = new DynamicObject("entry");
+            entry.set("acctbank", acct);
+            row++;
             entry.set("sender", "sender" + row);
             entry.set("receiver", "receiver" + row);
             entry.set("verifycode", "code" + row);
