@@ -13,12 +13,16 @@ public class DispatchServiceHelper {
 
     /** The host's part: registers the object that answers for a service. */
     public static void register(String cloudId, String appId, String serviceName, Object service) {
-        SERVICES.put(cloudId + "/" + appId + "/" + serviceName, service);
+        SERVICES.put(key(cloudId, appId, serviceName), service);
+    }
+
+    private static String key(String cloudId, String appId, String serviceName) {
+        return cloudId + "/" + appId + "/" + serviceName;
     }
 
     public static Object invokeBizService(String cloudId, String appId, String serviceName, String methodName,
             Object... params) {
-        String key = cloudId + "/" + appId + "/" + serviceName;
+        String key = key(cloudId, appId, serviceName);
         Object service = SERVICES.get(key);
         if (service == null) {
             throw new IllegalStateException("no service registered under " + key);
